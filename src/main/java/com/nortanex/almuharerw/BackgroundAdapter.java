@@ -1,0 +1,49 @@
+package com.nortanex.almuharerw;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner adapter for BackgroundOption items. Both the closed view and each dropdown row show
+ * getName with the option's icon before it.
+ */
+public class BackgroundAdapter extends ArrayAdapter<BackgroundOption> {
+
+    ArrayList<BackgroundOption> items;
+    LayoutInflater inflater;
+    int layoutResource;
+
+    /**
+     * Rows come from resource, which needs a TextView with id txtaddbgspin. textViewResourceId
+     * reaches only the superclass.
+     */
+    public BackgroundAdapter(Activity activity, int resource,
+            int textViewResourceId, ArrayList<BackgroundOption> objects) {
+        super(activity, textViewResourceId, objects);
+
+        items = objects;
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        layoutResource = resource;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getView(position, convertView, parent);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = inflater.inflate(layoutResource, parent, false);
+        TextView label = (TextView) view.findViewById(R.id.txtaddbgspin);
+        label.setText(items.get(position).getName());
+        label.setCompoundDrawablesWithIntrinsicBounds(items.get(position).getDrawable(), 0, 0, 0);
+        return view;
+    }
+}
