@@ -1,6 +1,7 @@
 package com.rarepebble.colorpicker;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -37,7 +38,8 @@ public class ColorPickerView extends LinearLayout {
         for (int i = 0; i < bars.length; i++) {
             bars[i] = new SeekBar(context);
             bars[i].setMax(255);
-            bars[i].setProgressTintList(android.content.res.ColorStateList.valueOf(tints[i]));
+            bars[i].setProgressTintList(ColorStateList.valueOf(tints[i]));
+            bars[i].setThumbTintList(ColorStateList.valueOf(tints[i]));
             bars[i].setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (!updating) {
