@@ -13,6 +13,7 @@ import android.widget.Spinner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -22,6 +23,8 @@ import java.time.Duration;
 
 /** Drives MainActivity under Robolectric as a user would: taps, spinner picks, dialog buttons. */
 final class Driver {
+
+    private static ActivityController<MainActivity> controller;
 
     private Driver() {
     }
@@ -34,9 +37,14 @@ final class Driver {
 
     /** Starts the screen with whatever is stored and lets its delayed setup run. */
     static MainActivity startAsIs() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(400);
-        return activity;
+        return controller.get();
+    }
+
+    /** The screen now: recreate() replaces the instance that start gave. */
+    static MainActivity current() {
+        return controller.get();
     }
 
     /** Runs the main thread's due work: posted tasks, layout and drawing. */
