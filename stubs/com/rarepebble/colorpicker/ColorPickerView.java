@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Editable;
-import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
@@ -58,7 +57,6 @@ public class ColorPickerView extends LinearLayout {
         hexEdit = new EditText(context);
         hexEdit.setId(R.id.hexEdit);
         hexEdit.setSingleLine(true);
-        hexEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         hexEdit.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

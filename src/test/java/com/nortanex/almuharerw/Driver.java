@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Drives MainActivity under Robolectric as a user would: taps, spinner picks, dialog buttons. */
 final class Driver {
@@ -35,10 +36,10 @@ final class Driver {
         return startAsIs();
     }
 
-    /** Starts the screen with whatever is stored and lets its delayed setup run. */
+    /** Starts the screen with whatever is stored and lets its delayed setup (the colour picker last) run. */
     static MainActivity startAsIs() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(400);
+        waitUntil(() -> controller.get().colorPicker != null);
         return controller.get();
     }
 
@@ -60,6 +61,17 @@ final class Driver {
             throw new AssertionError(e);
         }
         settle();
+    }
+
+    /** Settles until condition holds, for at most ten seconds. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            waitFor(20);
+        }
     }
 
     static void click(Activity activity, int id) {

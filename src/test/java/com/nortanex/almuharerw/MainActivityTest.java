@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,7 @@ public class MainActivityTest {
         MainActivity activity = Driver.start();
         ImageView workspace = activity.findViewById(R.id.workspaceimgview);
         assertNotNull(activity.getActionBar().getCustomView());
+        assertTrue(ImageLoader.getInstance().isInited());
         assertEquals(null, workspace.getDrawable());
         for (int id : new int[]{R.id.buttonclear, R.id.txtadd, R.id.framesadd, R.id.exportphoto, R.id.appsettings, R.id.spinneraddbg}) {
             assertTrue(activity.findViewById(id).isShown());

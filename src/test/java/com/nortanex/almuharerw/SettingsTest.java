@@ -101,9 +101,9 @@ public class SettingsTest {
     @Test
     public void firstRunAsksForPermissionsAndGrantedStorageMakesFolder() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity activity = Driver.startAsIs();
-        Driver.waitFor(3200);
-        ShadowActivity.PermissionsRequest camera = shadowOf(activity).getLastRequestedPermission();
+        MainActivity first = Driver.startAsIs();
+        Driver.waitUntil(() -> shadowOf(first).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest camera = shadowOf(first).getLastRequestedPermission();
         assertEquals(561, camera.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, camera.requestedPermissions);
         File folder = new File(Environment.getExternalStorageDirectory(), "Almuharer");
@@ -113,13 +113,13 @@ public class SettingsTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RuntimeEnvironment.getApplication().getSharedPreferences("first", 0).edit().clear().commit();
-        activity = Driver.startAsIs();
-        Driver.waitFor(3200);
-        ShadowActivity.PermissionsRequest storage = shadowOf(activity).getLastRequestedPermission();
+        MainActivity second = Driver.startAsIs();
+        Driver.waitUntil(() -> shadowOf(second).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest storage = shadowOf(second).getLastRequestedPermission();
         assertEquals(391, storage.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, storage.requestedPermissions);
         assertFalse(folder.exists());
-        activity.onRequestPermissionsResult(391, storage.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        second.onRequestPermissionsResult(391, storage.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(folder.isDirectory());
 
         Driver.startAsIs();

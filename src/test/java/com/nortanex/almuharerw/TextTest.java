@@ -45,8 +45,7 @@ public class TextTest {
         TextView sample = dialog.findViewById(R.id.textsample);
 
         edit.setText("Hello");
-        Driver.waitFor(250);
-        assertEquals("Hello", sample.getText().toString());
+        Driver.waitUntil(() -> sample.getText().toString().equals("Hello"));
         Typeface before = sample.getTypeface();
         Driver.choose((Spinner) dialog.findViewById(R.id.spinnerarafont), 3);
         Typeface arabic = sample.getTypeface();
