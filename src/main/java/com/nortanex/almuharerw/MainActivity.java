@@ -111,8 +111,7 @@ public class MainActivity extends android.support.v7.app.c {
     public static Bitmap loadScaledAsset(Context context, String assetsPath) {
         Bitmap original = null;
         AssetManager assets = context.getAssets();
-        try {
-            InputStream stream = assets.open(assetsPath);
+        try (InputStream stream = assets.open(assetsPath)) {
             original = BitmapFactory.decodeStream(stream);
             // Scaling to backgroundBitmapWidth by backgroundBitmapHeight makes the frame the same
             // size as the background. A picked 540x960 background gives a 540x960 frame.
@@ -151,6 +150,10 @@ public class MainActivity extends android.support.v7.app.c {
                         imageDragOffsetY = Y2 - item.getY();
                         // Controls stay hidden while the item moves and reappear on ACTION_UP.
                         item.setControlItemsHidden(true);
+                        // The popup of the previous lift is closed, as ACTION_UP makes a new one.
+                        if (popup != null) {
+                            popup.dismiss();
+                        }
                         break;
                     case MotionEvent.ACTION_MOVE:
                         item.setX(X2 - imageDragOffsetX);
@@ -164,7 +167,7 @@ public class MainActivity extends android.support.v7.app.c {
                         RelativeLayout item1 = (RelativeLayout) findViewById(R.id.rel1);
                         sb = (SeekBar) popupview.findViewById(R.id.seekalpha);
                         // A new popup is created on each lift. The field keeps only the newest
-                        // one, which bindControlTouch dismisses.
+                        // one, which the next ACTION_DOWN and bindControlTouch dismiss.
                         popup = new PopupWindow(popupview, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         // Outside-touchable lets a tap beyond the popup reach the window behind
                         // it.
@@ -251,8 +254,9 @@ public class MainActivity extends android.support.v7.app.c {
                                 return false;
                             }
                         });
-                        // The bar starts at the current text size, rounded to a whole number.
-                        int text1 = Math.round(item.textView.getTextSize());
+                        // The bar starts at the current text size in scaled pixels, the unit that
+                        // it sets, rounded to a whole number.
+                        int text1 = Math.round(item.textView.getTextSize() / displayMetrics.scaledDensity);
                         // Opacity uses the same percentage mapping as image items: 0.6 shows as
                         // 60.
                         int alpha = Math.round(item.getAlpha() * 100);
@@ -273,7 +277,8 @@ public class MainActivity extends android.support.v7.app.c {
                         });
                         sb2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                                // Each bar move sets the size from the bar's integer progress.
+                                // Each bar move sets the size in scaled pixels from the bar's
+                                // integer progress.
                                 item.textView.setTextSize(i);
                             }
 
@@ -475,7 +480,12 @@ public class MainActivity extends android.support.v7.app.c {
         int s_pos1 = Preferences.get("QUALITY_IMPORT", ImagePicker.maxWidth);
         // Restores the export quality, falling back to ImageSaver's current value.
         int seek_quality1 = Preferences.get("SEEK_QUALITY", ImageSaver.quality);
-        Preferences.get("SPINNER2", 0).intValue();
+        int save_pos2 = Preferences.get("SPINNER2", 0).intValue();
+        // Restores the export format that the settings dialog stored; PNG is the default.
+        if (save_pos2 == 1) {
+            ImageSaver.format = Bitmap.CompressFormat.JPEG;
+            ImageSaver.extension = ".jpg";
+        }
         ImageSaver.quality = seek_quality1;
         ImagePicker.maxWidth = s_pos1;
         //Permission requests on the first run
@@ -1336,6 +1346,11 @@ public class MainActivity extends android.support.v7.app.c {
         dialog.show();
     }
     private Typeface currentTypeface;
+    /**
+     * Mirrors the open text dialog's typing into its sample. It is interrupted when that dialog
+     * closes or the screen is destroyed.
+     */
+    private Thread textMirror;
     /**
      * Builds the text dialog. A sample view previews the typed text with the chosen font, style,
      * alignment, color and shadow. On OK a text item is created that copies those properties.
@@ -2447,7 +2462,7 @@ public class MainActivity extends android.support.v7.app.c {
         });
 
         // Copy the text from the EditText into the sample TextView in real time
-        new Thread() {
+        textMirror = new Thread() {
             public void run() {
                 try {
                     // Copies the typed text into the preview until the thread is interrupted.
@@ -2466,7 +2481,8 @@ public class MainActivity extends android.support.v7.app.c {
                     // stop mirroring once interrupted
                 }
             }
-        }.start();
+        };
+        textMirror.start();
 
         builder4.a(false).a(getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -2527,6 +2543,12 @@ public class MainActivity extends android.support.v7.app.c {
             }
         });
         final android.support.v7.app.b alertDialog4 = builder4.b();
+        // Closing the dialog, by OK or Cancel, stops the mirroring thread.
+        alertDialog4.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            public void onDismiss(DialogInterface dialog) {
+                textMirror.interrupt();
+            }
+        });
         alertDialog4.show();
     }
     private TextView sampleText;
@@ -2652,6 +2674,9 @@ public class MainActivity extends android.support.v7.app.c {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (textMirror != null) {
+            textMirror.interrupt();
+        }
     }
 
     @Override

@@ -80,6 +80,10 @@ public class PictureTest {
         assertEquals(y + 40, item.getY(), 0.01);
         assertEquals(View.VISIBLE, item.getImageViewFlip().getVisibility());
 
+        PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        touch(item, MotionEvent.ACTION_DOWN, 100, 90);
+        touch(item, MotionEvent.ACTION_UP, 100, 90);
+        assertFalse(first.isShowing());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         SeekBar opacity = popup.getContentView().findViewById(R.id.seekalpha);

@@ -50,9 +50,13 @@ public class SettingsTest {
 
         ImagePicker.maxWidth = 7;
         ImageSaver.quality = 7;
+        ImageSaver.format = Bitmap.CompressFormat.PNG;
+        ImageSaver.extension = ".png";
         Driver.start();
         assertEquals(width / 4, ImagePicker.maxWidth);
         assertEquals(40, ImageSaver.quality);
+        assertEquals(Bitmap.CompressFormat.JPEG, ImageSaver.format);
+        assertEquals(".jpg", ImageSaver.extension);
         Driver.click(Driver.current(), R.id.appsettings);
         assertEquals(2, ((Spinner) Driver.dialog().findViewById(R.id.spinnerphotoquality)).getSelectedItemPosition());
         assertEquals(1, ((Spinner) Driver.dialog().findViewById(R.id.spinnerphotoexport)).getSelectedItemPosition());

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,10 @@ public class TextTest {
         assertEquals(Color.RED, item.textView.getShadowColor());
         assertEquals(10f, item.textView.getShadowRadius(), 0);
         assertEquals(edit.getWidth() / 2f, item.getX(), 0);
+        Driver.waitFor(150);
+        edit.setText("Closed");
+        Driver.waitFor(300);
+        assertEquals("Hello", sample.getText().toString());
 
         PictureTest.touch(item, MotionEvent.ACTION_DOWN, 5, 5);
         PictureTest.touch(item, MotionEvent.ACTION_UP, 5, 5);
@@ -86,6 +91,24 @@ public class TextTest {
         assertEquals(0.5f, item.getAlpha(), 0.001);
         ((SeekBar) popup.getContentView().findViewById(R.id.seeksizetext)).setProgress(30);
         assertEquals(30f, item.textView.getTextSize(), 0.01);
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void textSizeBarKeepsSizeOnDenseScreen() {
+        MainActivity activity = Driver.start();
+        Driver.pick(activity, 1, 345, 300, 200);
+        Driver.click(activity, R.id.txtadd);
+        ((EditText) Driver.dialog().findViewById(R.id.edittextdialog)).setText("Hi");
+        Driver.press(AlertDialog.BUTTON_POSITIVE);
+        ViewGroup workspace = activity.findViewById(R.id.rel0);
+        TextItemView item = (TextItemView) workspace.getChildAt(workspace.getChildCount() - 1);
+        float size = item.textView.getTextSize();
+        PictureTest.touch(item, MotionEvent.ACTION_DOWN, 5, 5);
+        PictureTest.touch(item, MotionEvent.ACTION_UP, 5, 5);
+        SeekBar bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.seeksizetext);
+        bar.setProgress(bar.getProgress() + 1);
+        assertEquals(size + 3, item.textView.getTextSize(), 1);
     }
 
     /** Opens the colour dialog from button, moves its bars to red, green, blue and presses OK. */
