@@ -2,6 +2,9 @@ package com.nortanex.almuharerw;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +25,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -50,9 +54,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.b_2;
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.rarepebble.colorpicker.ColorPickerView;
 
 import java.io.File;
@@ -69,7 +76,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * keep their values when recreate() builds a new instance after a clear, a save or a settings
  * change.
  */
-public class MainActivity extends android.support.v7.app.c {
+public class MainActivity extends Activity {
     private final static AtomicInteger requestCounter = new AtomicInteger(47737945);
     public static int screenWidth, screenHeight;
     private static int quarterWidth;
@@ -423,18 +430,18 @@ public class MainActivity extends android.support.v7.app.c {
         t.start();
         if (Looper.getMainLooper() == null)
             Looper.prepare();
-        b_2 displayOptions = new b_2.a()
-                .b(true)
-                .a(true)
-                .a(com.a.a.b.a.a_2.IN_SAMPLE_INT)
-                .a(new com.a.a.b.c.b(300))
-                .a();
-        d_2 loaderConfig = new d_2.a(getApplicationContext())
-                .a(displayOptions)
-                .a(new com.a.a.a.b.a.c())
-                .a(104857600)
-                .a();
-        c_2.a().a(loaderConfig);
+        DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+                .cacheOnDisk(true)
+                .cacheInMemory(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .displayer(new FadeInBitmapDisplayer(300))
+                .build();
+        ImageLoaderConfiguration loaderConfig = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .defaultDisplayImageOptions(displayOptions)
+                .memoryCache(new WeakMemoryCache())
+                .diskCacheSize(104857600)
+                .build();
+        ImageLoader.getInstance().init(loaderConfig);
         displayMetrics = new DisplayMetrics();
         // Screen size in pixels. Every size derived below depends on these values.
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -464,15 +471,15 @@ public class MainActivity extends android.support.v7.app.c {
                 return false;
             }
         });
-        //get the support action bar
-        android.support.v7.app.a actionBar = g();
-        actionBar.a(true);
+        //get the action bar
+        ActionBar actionBar = getActionBar();
+        actionBar.setDisplayShowCustomEnabled(true);
         //show only the custom view
-        actionBar.a(16);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         //get the custom view
         View abView = getLayoutInflater().inflate(R.layout.abr, null);
         //set custom view to action bar
-        actionBar.a(abView, new android.support.v7.app.a.a_2(ViewGroup.LayoutParams.WRAP_CONTENT,
+        actionBar.setCustomView(abView, new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         //Initialize of SharedPreferences
         Preferences.init(getApplicationContext());
@@ -510,23 +517,23 @@ public class MainActivity extends android.support.v7.app.c {
                             e.printStackTrace();
                         } finally {
                             // Initialize storage permissions
-                            int permissionCheck = android.support.v4.content.a_2.b(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            int permissionCheck = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Process.myPid(), Process.myUid());
                             boolean hasPermission = (permissionCheck == PackageManager.PERMISSION_GRANTED);
                             if (!hasPermission) {
                                 // Code 391 is the storage request. onRequestPermissionsResult
                                 // creates the folder when it is granted.
-                                android.support.v4.app.a.a(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 391);
+                                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 391);
                             } else {
                                 // Write access already granted, so the folder can be made now.
                                 createAppFolder();
                             }
                             // Initialize camera permissions
-                            int permissionCheck2 = android.support.v4.content.a_2.b(MainActivity.this, Manifest.permission.CAMERA);
+                            int permissionCheck2 = checkPermission(Manifest.permission.CAMERA, Process.myPid(), Process.myUid());
                             boolean hasPermission2 = (permissionCheck2 == PackageManager.PERMISSION_GRANTED);
                             if (!hasPermission2) {
                                 // Code 561 is the camera request. Its result needs no further
                                 // action.
-                                android.support.v4.app.a.a(MainActivity.this, new String[]{Manifest.permission.CAMERA}, 561);
+                                requestPermissions(new String[]{Manifest.permission.CAMERA}, 561);
                             }
 
                         }
@@ -543,10 +550,10 @@ public class MainActivity extends android.support.v7.app.c {
                 if (popup2 != null) {
                     popup2.dismiss();
                 }
-                android.support.v7.app.b.a builder = new android.support.v7.app.b.a(MainActivity.this);
-                builder.a(getString(R.string.cleardialogtitle));
-                builder.b(getString(R.string.cleardilogmsg));
-                builder.a(getString(R.string.cleardialogyes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setTitle(getString(R.string.cleardialogtitle));
+                builder.setMessage(getString(R.string.cleardilogmsg));
+                builder.setPositiveButton(getString(R.string.cleardialogyes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // recreate() empties the workspace by building a fresh activity. Static
                         // state such as the screen sizes, assetBitmap and the ImagePicker and
@@ -554,12 +561,12 @@ public class MainActivity extends android.support.v7.app.c {
                         recreate();
                     }
                 });
-                builder.b(getString(R.string.cleardialogno), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.cleardialogno), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-                final android.support.v7.app.b alertDialog = builder.b();
+                final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
         });
@@ -583,12 +590,12 @@ public class MainActivity extends android.support.v7.app.c {
                 if (position == 0) {
 
                 } else if (position == 1) {
-                    int permissionCheck = android.support.v4.content.a_2.b(MainActivity.this, Manifest.permission.CAMERA);
+                    int permissionCheck = checkPermission(Manifest.permission.CAMERA, Process.myPid(), Process.myUid());
                     boolean hasPermission = (permissionCheck == PackageManager.PERMISSION_GRANTED);
                     if (!hasPermission) {
                         // The permission request is asynchronous. The picker starts right away
                         // without waiting for the user's answer.
-                        android.support.v4.app.a.a(MainActivity.this, new String[]{Manifest.permission.CAMERA}, 561);
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, 561);
                     }
                     Intent intent = ImagePicker.createPickIntent(MainActivity.this);
                     // Request code 345 marks a background pick, and onActivityResult keys its
@@ -652,8 +659,8 @@ public class MainActivity extends android.support.v7.app.c {
             public void onClick(View light) {
                 LayoutInflater inflater2 = LayoutInflater.from(MainActivity.this);
                 View frameView1 = inflater2.inflate(R.layout.frames, null);
-                android.support.v7.app.b.a builder5 = new android.support.v7.app.b.a(MainActivity.this);
-                builder5.b(frameView1);
+                AlertDialog.Builder builder5 = new AlertDialog.Builder(MainActivity.this);
+                builder5.setView(frameView1);
                 // The grid sits inside this dialog's own inflated view, so the lookup goes through
                 // frameView1.
                 frameGrid = (GridView) frameView1.findViewById(R.id.frameview);
@@ -668,13 +675,13 @@ public class MainActivity extends android.support.v7.app.c {
                         selectedFrame = position;
                     }
                 });
-                builder5.a(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
+                builder5.setPositiveButton(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
 
                     }
                 });
-                builder5.a(false)
-                        .a(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                builder5.setCancelable(false)
+                        .setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // These are the drawables last cached by the spinner, save or text
                                 // handlers, or by a background pick.
@@ -1061,12 +1068,12 @@ public class MainActivity extends android.support.v7.app.c {
                                 }
                             }
                         });
-                builder5.b(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                builder5.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
                 });
-                final android.support.v7.app.b alertDialog5 = builder5.b();
+                final AlertDialog alertDialog5 = builder5.create();
                 alertDialog5.show();
             }
         });
@@ -1100,11 +1107,11 @@ public class MainActivity extends android.support.v7.app.c {
     private void showSaveDialog() {
         final RelativeLayout rellayout = (RelativeLayout) findViewById(R.id.rel0);
         final ImageView img = (ImageView) findViewById(R.id.workspaceimgview);
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(MainActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
-        builder.a(getString(R.string.savedialogtitle));
-        builder.b(getString(R.string.savedilogmsg));
-        builder.a(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.savedialogtitle));
+        builder.setMessage(getString(R.string.savedilogmsg));
+        builder.setPositiveButton(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // The drawables are read again here, so the check reflects what the view shows
                 // now.
@@ -1204,20 +1211,20 @@ public class MainActivity extends android.support.v7.app.c {
                 }
             }
         });
-        builder.b(getString(R.string.savedialogno), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.savedialogno), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        final android.support.v7.app.b alertDialog = builder.b();
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
     @SuppressLint("InflateParams")
     private void showSettingsDialog() {
         LayoutInflater inflater3 = LayoutInflater.from(this);
         View setView = inflater3.inflate(R.layout.activity_asettings, null);
-        android.support.v7.app.b.a builder3 = new android.support.v7.app.b.a(this);
-        builder3.b(setView);
+        AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
+        builder3.setView(setView);
         final Spinner spinnerphotoquality = (Spinner) setView.findViewById(R.id.spinnerphotoquality);
         final Spinner spinnerphotoexport = (Spinner) setView.findViewById(R.id.spinnerphotoexport);
         final Spinner spinnerLanguage = (Spinner) setView.findViewById(R.id.spinnerlang);
@@ -1280,23 +1287,23 @@ public class MainActivity extends android.support.v7.app.c {
         appPermission.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Initialize storage permissions
-                int permissionCheck = android.support.v4.content.a_2.b(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCheck = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Process.myPid(), Process.myUid());
                 boolean hasPermission = (permissionCheck == PackageManager.PERMISSION_GRANTED);
                 if (!hasPermission) {
-                    android.support.v4.app.a.a(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 391);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 391);
                 } else {
                     createAppFolder();
                 }
                 // Initialize camera permissions
-                int permissionCheck2 = android.support.v4.content.a_2.b(MainActivity.this, Manifest.permission.CAMERA);
+                int permissionCheck2 = checkPermission(Manifest.permission.CAMERA, Process.myPid(), Process.myUid());
                 boolean hasPermission2 = (permissionCheck2 == PackageManager.PERMISSION_GRANTED);
                 if (!hasPermission2) {
-                    android.support.v4.app.a.a(MainActivity.this, new String[]{Manifest.permission.CAMERA}, 561);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 561);
                 }
             }
         });
         // Save the settings
-        builder3.a(getString(R.string.savechanges), new DialogInterface.OnClickListener() {
+        builder3.setPositiveButton(getString(R.string.savechanges), new DialogInterface.OnClickListener() {
             // Positions 0, 1 and 2 mean full, half and quarter screen size.
             public void onClick(DialogInterface dialog, int which) {
                 // Full size
@@ -1337,12 +1344,12 @@ public class MainActivity extends android.support.v7.app.c {
                 recreate();
             }
         });
-        builder3.b(getString(R.string.discard), new DialogInterface.OnClickListener() {
+        builder3.setNegativeButton(getString(R.string.discard), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        android.support.v7.app.b dialog = builder3.b();
+        AlertDialog dialog = builder3.create();
         dialog.show();
     }
     private Typeface currentTypeface;
@@ -1358,8 +1365,8 @@ public class MainActivity extends android.support.v7.app.c {
     protected void showTextDialog() {
         LayoutInflater inflater4 = LayoutInflater.from(this);
         View insertView = inflater4.inflate(R.layout.txtadddialog, null);
-        android.support.v7.app.b.a builder4 = new android.support.v7.app.b.a(this);
-        builder4.b(insertView);
+        AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
+        builder4.setView(insertView);
         final EditText edit = (EditText) insertView.findViewById(R.id.edittextdialog);
         final TextView text = (TextView) insertView.findViewById(R.id.textsample);
         final Spinner spinnerfont = (Spinner) insertView.findViewById(R.id.spinnerarafont);
@@ -1413,8 +1420,8 @@ public class MainActivity extends android.support.v7.app.c {
                 btncolor.startAnimation(zoomAnimation);
                 LayoutInflater layoutInflater = LayoutInflater.from(MainActivity.this);
                 View promptView = layoutInflater.inflate(R.layout.cpicker, null);
-                android.support.v7.app.b.a alertDialogBuilder = new android.support.v7.app.b.a(MainActivity.this);
-                alertDialogBuilder.b(promptView);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
+                alertDialogBuilder.setView(promptView);
                 final EditText hexEdit = (EditText) promptView.findViewById(R.id.hexEdit);
                 // The hidden hex field is preset with a string resource. The OK handler reads it
                 // back as hex digits.
@@ -1422,11 +1429,11 @@ public class MainActivity extends android.support.v7.app.c {
                 hexEdit.setEnabled(false);
                 hexEdit.setFocusable(false);
                 hexEdit.setVisibility(View.GONE);
-                alertDialogBuilder.a(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setPositiveButton(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                     }
                 });
-                alertDialogBuilder.a(false).a(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The field holds digits without "#". Color.parseColor accepts "#RRGGBB"
                         // or "#AARRGGBB" and throws IllegalArgumentException for anything else.
@@ -1434,13 +1441,13 @@ public class MainActivity extends android.support.v7.app.c {
                         text.setTextColor(Color.parseColor(color));
                     }
                 });
-                alertDialogBuilder.b(getString(R.string.cancel),
+                alertDialogBuilder.setNegativeButton(getString(R.string.cancel),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                             }
                         });
-                final android.support.v7.app.b alertDialog = alertDialogBuilder.b();
+                final AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             }
         });
@@ -1454,18 +1461,18 @@ public class MainActivity extends android.support.v7.app.c {
                     btnscolor.startAnimation(zoomAnimation);
                     LayoutInflater layoutInflater = LayoutInflater.from(MainActivity.this);
                     View promptView = layoutInflater.inflate(R.layout.cpicker, null);
-                    android.support.v7.app.b.a alertDialogBuilder = new android.support.v7.app.b.a(MainActivity.this);
-                    alertDialogBuilder.b(promptView);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
+                    alertDialogBuilder.setView(promptView);
                     final EditText hexEdit = (EditText) promptView.findViewById(R.id.hexEdit);
                     hexEdit.setText(getString(R.string.black));
                     hexEdit.setEnabled(false);
                     hexEdit.setFocusable(false);
                     hexEdit.setVisibility(View.GONE);
-                    alertDialogBuilder.a(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.setPositiveButton(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
                     });
-                    alertDialogBuilder.a(false).a(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // The shadow keeps the radius 10 and offsets used when shadow was
                             // switched on. Only its color changes.
@@ -1473,13 +1480,13 @@ public class MainActivity extends android.support.v7.app.c {
                             text.setShadowLayer(10.0f, 1.0f, -1.0f, Color.parseColor(color));
                         }
                     });
-                    alertDialogBuilder.b(getString(R.string.cancel),
+                    alertDialogBuilder.setNegativeButton(getString(R.string.cancel),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.cancel();
                                 }
                             });
-                    final android.support.v7.app.b alertDialog = alertDialogBuilder.b();
+                    final AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 }
             }
@@ -2484,7 +2491,7 @@ public class MainActivity extends android.support.v7.app.c {
         };
         textMirror.start();
 
-        builder4.a(false).a(getString(R.string.ok), new DialogInterface.OnClickListener() {
+        builder4.setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 RelativeLayout rellayout = (RelativeLayout) findViewById(R.id.rel0);
                 final ImageView img = (ImageView) findViewById(R.id.workspaceimgview);
@@ -2537,12 +2544,12 @@ public class MainActivity extends android.support.v7.app.c {
                     }
                 }
             }
-        }).b(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        }).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         });
-        final android.support.v7.app.b alertDialog4 = builder4.b();
+        final AlertDialog alertDialog4 = builder4.create();
         // Closing the dialog, by OK or Cancel, stops the mirroring thread.
         alertDialog4.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialog) {
@@ -2637,14 +2644,14 @@ public class MainActivity extends android.support.v7.app.c {
      */
     @Override
     public void onBackPressed() {
-        android.support.v7.app.b.a alert = new android.support.v7.app.b.a(this);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
-        alert.a(getString(R.string.exittitle));
+        alert.setTitle(getString(R.string.exittitle));
 
-        alert.b(
+        alert.setMessage(
                 getString(R.string.exitmessage));
 
-        alert.b(
+        alert.setNegativeButton(
                 getString(R.string.savedialogno), new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int id) {
@@ -2654,7 +2661,7 @@ public class MainActivity extends android.support.v7.app.c {
                     }
                 });
 
-        alert.a(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
+        alert.setPositiveButton(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
 
@@ -2663,7 +2670,7 @@ public class MainActivity extends android.support.v7.app.c {
 
             }
         });
-        alert.c();
+        alert.show();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
