@@ -44,10 +44,10 @@ public class LabelSpinnerAdapter extends ArrayAdapter<QualityOption> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(layoutResource, parent, false);
-        TextView spinnerspinner = (TextView) view.findViewById(R.id.spinnerspin);
+        TextView label = (TextView) view.findViewById(R.id.spinnerspin);
         
         
-        spinnerspinner.setText(items.get(position).getName());
+        label.setText(items.get(position).getName());
        
         return view;
     }

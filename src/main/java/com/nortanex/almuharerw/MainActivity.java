@@ -100,12 +100,12 @@ public class MainActivity extends Activity {
     private static DisplayMetrics displayMetrics;
     private static int densityDpi, mediumWidth, mediumHeight;
     private Animation zoomAnimation;
-    private Drawable BackgroundDrawable;
-    private Drawable ImageDrawable;
-    private SeekBar sb;
-    private SeekBar sb2;
-    private PopupWindow popup;
-    private PopupWindow popup2;
+    private Drawable backgroundDrawable;
+    private Drawable imageDrawable;
+    private SeekBar alphaBar;
+    private SeekBar textSizeBar;
+    private PopupWindow imagePopup;
+    private PopupWindow textPopup;
     private Configuration configuration;
     private Resources resources;
 
@@ -142,9 +142,9 @@ public class MainActivity extends Activity {
      */
     private void bindImageItemTouch(final ImageItemView item) {
         item.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View light1, MotionEvent event) {
-                int X2 = (int) event.getRawX();
-                int Y2 = (int) event.getRawY();
+            public boolean onTouch(View view, MotionEvent event) {
+                int rawX = (int) event.getRawX();
+                int rawY = (int) event.getRawY();
                 // This runs on every event, so the background listener always captures the item
                 // last touched.
                 bindControlTouch(item);
@@ -153,42 +153,42 @@ public class MainActivity extends Activity {
                         // The offset keeps the grab point under the finger. For an item at x=200
                         // touched at raw x=260, the offset is 60, and moving to 300 places the
                         // item at 240.
-                        imageDragOffsetX = X2 - item.getX();
-                        imageDragOffsetY = Y2 - item.getY();
+                        imageDragOffsetX = rawX - item.getX();
+                        imageDragOffsetY = rawY - item.getY();
                         // Controls stay hidden while the item moves and reappear on ACTION_UP.
                         item.setControlItemsHidden(true);
                         // The popup of the previous lift is closed, as ACTION_UP makes a new one.
-                        if (popup != null) {
-                            popup.dismiss();
+                        if (imagePopup != null) {
+                            imagePopup.dismiss();
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        item.setX(X2 - imageDragOffsetX);
-                        item.setY(Y2 - imageDragOffsetY);
+                        item.setX(rawX - imageDragOffsetX);
+                        item.setY(rawY - imageDragOffsetY);
                         item.setControlItemsHidden(true);
                         break;
                     case MotionEvent.ACTION_UP:
                         item.setControlItemsHidden(false);
                         LayoutInflater layoutInflater = LayoutInflater.from(MainActivity.this);
-                        View popupview = layoutInflater.inflate(R.layout.infirst, null);
-                        RelativeLayout item1 = (RelativeLayout) findViewById(R.id.rel1);
-                        sb = (SeekBar) popupview.findViewById(R.id.seekalpha);
+                        View popupView = layoutInflater.inflate(R.layout.infirst, null);
+                        RelativeLayout root = (RelativeLayout) findViewById(R.id.rel1);
+                        alphaBar = (SeekBar) popupView.findViewById(R.id.seekalpha);
                         // A new popup is created on each lift. The field keeps only the newest
                         // one, which the next ACTION_DOWN and bindControlTouch dismiss.
-                        popup = new PopupWindow(popupview, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                        imagePopup = new PopupWindow(popupView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         // Outside-touchable lets a tap beyond the popup reach the window behind
                         // it.
-                        popup.setOutsideTouchable(true);
-                        popup.setTouchable(true);
+                        imagePopup.setOutsideTouchable(true);
+                        imagePopup.setTouchable(true);
                         // The popup sits one fifth of the screen height above the bottom edge, 384
                         // px on a 1920 px tall screen.
-                        popup.showAtLocation(item1, Gravity.BOTTOM, 0, screenHeight / 5);
+                        imagePopup.showAtLocation(root, Gravity.BOTTOM, 0, screenHeight / 5);
                         // Progress is the alpha as a percentage. An alpha of 0.75 shows as 75, and
                         // moving the bar to 40 sets 0.4.
-                        int alpha1 = Math.round(item.getAlpha() * 100);
-                        sb.setProgress(alpha1);
-                        sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                            public void onProgressChanged(SeekBar seek, int prog, boolean alpha) {
+                        int alpha = Math.round(item.getAlpha() * 100);
+                        alphaBar.setProgress(alpha);
+                        alphaBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                            public void onProgressChanged(SeekBar seek, int prog, boolean fromUser) {
                                 item.setAlpha(prog / 100f);
                             }
 
@@ -217,45 +217,45 @@ public class MainActivity extends Activity {
      */
     private void bindTextItemTouch(final TextItemView item) {
         item.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View light1, MotionEvent event) {
-                int X2 = (int) event.getRawX();
-                int Y2 = (int) event.getRawY();
+            public boolean onTouch(View view, MotionEvent event) {
+                int rawX = (int) event.getRawX();
+                int rawY = (int) event.getRawY();
                 bindControlTouch(item);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        textDragOffsetX = X2 - item.getX();
-                        textDragOffsetY = Y2 - item.getY();
+                        textDragOffsetX = rawX - item.getX();
+                        textDragOffsetY = rawY - item.getY();
                         item.setControlItemsHidden(true);
                         bindControlTouch(item);
                         // Dismissed on ACTION_DOWN so the drag does not run behind an old popup,
                         // which ACTION_UP then replaces.
-                        if (popup2 != null) {
-                            popup2.dismiss();
+                        if (textPopup != null) {
+                            textPopup.dismiss();
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        item.setX(X2 - textDragOffsetX);
-                        item.setY(Y2 - textDragOffsetY);
+                        item.setX(rawX - textDragOffsetX);
+                        item.setY(rawY - textDragOffsetY);
                         item.setControlItemsHidden(true);
                         break;
                     case MotionEvent.ACTION_UP:
                         item.setControlItemsHidden(false);
                         LayoutInflater layoutInflater = LayoutInflater.from(MainActivity.this);
                         View popupView = layoutInflater.inflate(R.layout.insecond, null);
-                        RelativeLayout item1 = (RelativeLayout) findViewById(R.id.rel1);
-                        sb2 = (SeekBar) popupView.findViewById(R.id.seeksizetext);
-                        sb = (SeekBar) popupView.findViewById(R.id.seekalpha);
-                        popup2 = new PopupWindow(popupView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                        popup2.setOutsideTouchable(true);
-                        popup2.setTouchable(true);
-                        popup2.showAtLocation(item1, Gravity.BOTTOM, 0, screenHeight / 5);
+                        RelativeLayout root = (RelativeLayout) findViewById(R.id.rel1);
+                        textSizeBar = (SeekBar) popupView.findViewById(R.id.seeksizetext);
+                        alphaBar = (SeekBar) popupView.findViewById(R.id.seekalpha);
+                        textPopup = new PopupWindow(popupView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                        textPopup.setOutsideTouchable(true);
+                        textPopup.setTouchable(true);
+                        textPopup.showAtLocation(root, Gravity.BOTTOM, 0, screenHeight / 5);
                         // ACTION_OUTSIDE reaches the interceptor because the popup is
                         // outside-touchable. Tapping outside closes it, and any other touch goes
                         // to the popup's own views.
-                        popup2.setTouchInterceptor(new View.OnTouchListener() {
+                        textPopup.setTouchInterceptor(new View.OnTouchListener() {
                             public boolean onTouch(View v, MotionEvent event) {
                                 if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
-                                    popup2.dismiss();
+                                    textPopup.dismiss();
                                     return true;
                                 }
                                 return false;
@@ -263,13 +263,13 @@ public class MainActivity extends Activity {
                         });
                         // The bar starts at the current text size in scaled pixels, the unit that
                         // it sets, rounded to a whole number.
-                        int text1 = Math.round(item.textView.getTextSize() / displayMetrics.scaledDensity);
+                        int textSize = Math.round(item.textView.getTextSize() / displayMetrics.scaledDensity);
                         // Opacity uses the same percentage mapping as image items: 0.6 shows as
                         // 60.
                         int alpha = Math.round(item.getAlpha() * 100);
-                        sb.setProgress(alpha);
-                        sb2.setProgress(text1);
-                        sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                        alphaBar.setProgress(alpha);
+                        textSizeBar.setProgress(textSize);
+                        alphaBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                                 item.setAlpha(i / 100f);
                             }
@@ -282,7 +282,7 @@ public class MainActivity extends Activity {
 
                             }
                         });
-                        sb2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                        textSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                                 // Each bar move sets the size in scaled pixels from the bar's
                                 // integer progress.
@@ -312,12 +312,12 @@ public class MainActivity extends Activity {
      * null argument is allowed.
      */
     private void bindControlTouch(final BaseItemView item) {
-        RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.rell);
+        RelativeLayout rell = (RelativeLayout) findViewById(R.id.rell);
         // Each call replaces the previous listener on this layout. The item most recently passed
         // in is therefore the one this listener captures, while textItem and imageItem are read
         // from the fields at touch time.
-        linearLayout.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View light, MotionEvent event) {
+        rell.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View view, MotionEvent event) {
                 // The captured item may be null when this is bound before any item exists.
                 if (item != null) {
                     item.setControlItemsHidden(true);
@@ -328,11 +328,11 @@ public class MainActivity extends Activity {
                 if (imageItem != null) {
                     imageItem.setControlItemsHidden(true);
                 }
-                if (popup != null) {
-                    popup.dismiss();
+                if (imagePopup != null) {
+                    imagePopup.dismiss();
                 }
-                if (popup2 != null) {
-                    popup2.dismiss();
+                if (textPopup != null) {
+                    textPopup.dismiss();
                 }
                 // The background consumes the touch, so nothing behind it gets the event.
                 return true;
@@ -367,8 +367,8 @@ public class MainActivity extends Activity {
             // frameBitmap, so only the last full-size bitmap is kept.
             frameBitmap = BitmapFactory.decodeResource(getResources(), images.getResourceId(i, -1));
             // Halving uses integer division, so an 801x601 image gives a 400x300 thumbnail.
-            Bitmap ThumbImage = Bitmap.createScaledBitmap(frameBitmap, frameBitmap.getWidth() / 2, frameBitmap.getHeight() / 2, true);
-            imagesList.add(new ImageThumbnail(ThumbImage));
+            Bitmap thumbnail = Bitmap.createScaledBitmap(frameBitmap, frameBitmap.getWidth() / 2, frameBitmap.getHeight() / 2, true);
+            imagesList.add(new ImageThumbnail(thumbnail));
         }
         // A TypedArray has to be recycled after use. Recycling comes after the loop, because every
         // getResourceId call needs the array.
@@ -462,7 +462,7 @@ public class MainActivity extends Activity {
         // listener. From then on a touch here hides item controls and closes popups instead of
         // running this body again.
         rell.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View light, MotionEvent event) {
+            public boolean onTouch(View view, MotionEvent event) {
                 // The three calls run in order and each replaces the one before, so only the
                 // binding for imageItem is left in place.
                 bindControlTouch(controlItem);
@@ -484,17 +484,17 @@ public class MainActivity extends Activity {
         //Initialize of SharedPreferences
         Preferences.init(getApplicationContext());
         //Apply saved settings when app started
-        int s_pos1 = Preferences.get("QUALITY_IMPORT", ImagePicker.maxWidth);
+        int importWidth = Preferences.get("QUALITY_IMPORT", ImagePicker.maxWidth);
         // Restores the export quality, falling back to ImageSaver's current value.
-        int seek_quality1 = Preferences.get("SEEK_QUALITY", ImageSaver.quality);
-        int save_pos2 = Preferences.get("SPINNER2", 0).intValue();
+        int exportQuality = Preferences.get("SEEK_QUALITY", ImageSaver.quality);
+        int exportFormat = Preferences.get("SPINNER2", 0);
         // Restores the export format that the settings dialog stored; PNG is the default.
-        if (save_pos2 == 1) {
+        if (exportFormat == 1) {
             ImageSaver.format = Bitmap.CompressFormat.JPEG;
             ImageSaver.extension = ".jpg";
         }
-        ImageSaver.quality = seek_quality1;
-        ImagePicker.maxWidth = s_pos1;
+        ImageSaver.quality = exportQuality;
+        ImagePicker.maxWidth = importWidth;
         //Permission requests on the first run
         SharedPreferences preferences = getSharedPreferences("first", 0);
         boolean firstrun = preferences.getBoolean("first", true);
@@ -504,7 +504,7 @@ public class MainActivity extends Activity {
             // launch only, even if the user denies them.
             editor.putBoolean("first", false);
             editor.apply();
-            Thread thread3 = new Thread() {
+            Thread permissionPrompt = new Thread() {
                 @Override
                 public void run() {
                     super.run();
@@ -528,9 +528,9 @@ public class MainActivity extends Activity {
                                 createAppFolder();
                             }
                             // Initialize camera permissions
-                            int permissionCheck2 = checkPermission(Manifest.permission.CAMERA, Process.myPid(), Process.myUid());
-                            boolean hasPermission2 = (permissionCheck2 == PackageManager.PERMISSION_GRANTED);
-                            if (!hasPermission2) {
+                            int cameraPermissionCheck = checkPermission(Manifest.permission.CAMERA, Process.myPid(), Process.myUid());
+                            boolean hasCameraPermission = (cameraPermissionCheck == PackageManager.PERMISSION_GRANTED);
+                            if (!hasCameraPermission) {
                                 // Code 561 is the camera request. Its result needs no further
                                 // action.
                                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 561);
@@ -540,15 +540,15 @@ public class MainActivity extends Activity {
                     }
                 }
             };
-            thread3.start();
+            permissionPrompt.start();
         }
         //Workspace Area
         //Clear Image Button
-        Button imgclear = (Button) findViewById(R.id.buttonclear);
-        imgclear.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View light) {
-                if (popup2 != null) {
-                    popup2.dismiss();
+        Button clearButton = (Button) findViewById(R.id.buttonclear);
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (textPopup != null) {
+                    textPopup.dismiss();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setTitle(getString(R.string.cleardialogtitle));
@@ -582,8 +582,8 @@ public class MainActivity extends Activity {
         spinneraddbg.setSelection(0);
         spinneraddbg.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (popup2 != null) {
-                    popup2.dismiss();
+                if (textPopup != null) {
+                    textPopup.dismiss();
                 }
                 // The spinner reports the initial selection and each reset to 0 to this listener,
                 // so position 0 has to stay a no-op.
@@ -602,14 +602,14 @@ public class MainActivity extends Activity {
                     // handling on this value.
                     startActivityForResult(intent, 345);
                 } else if (position == 2) {
-                    // BackgroundDrawable and ImageDrawable hold the last values read from the
+                    // backgroundDrawable and imageDrawable hold the last values read from the
                     // workspace view. The frame dialog tests these cached values without reading
                     // the view again.
-                    BackgroundDrawable = img.getBackground();
-                    ImageDrawable = img.getDrawable();
+                    backgroundDrawable = img.getBackground();
+                    imageDrawable = img.getDrawable();
                     // An extra image needs a background under it. With neither drawable set, only
                     // the toast is shown.
-                    if (ImageDrawable == null && BackgroundDrawable == null) {
+                    if (imageDrawable == null && backgroundDrawable == null) {
                         Toast.makeText(getApplicationContext(), getString(R.string.backgroundextraimage), Toast.LENGTH_LONG).show();
                     } else {
                         Intent intent = ImagePicker.createPickIntent(MainActivity.this);
@@ -628,19 +628,19 @@ public class MainActivity extends Activity {
         //Add Text Button
         Button txtadd = (Button) findViewById(R.id.txtadd);
         txtadd.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View light) {
+            public void onClick(View view) {
                 // The text dialog opens first, then any text popup is closed.
                 showTextDialog();
-                if (popup2 != null) {
-                    popup2.dismiss();
+                if (textPopup != null) {
+                    textPopup.dismiss();
                 }
             }
         });
         //Delete frames Button
         framedel.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View light) {
-                if (popup2 != null) {
-                    popup2.dismiss();
+            public void onClick(View view) {
+                if (textPopup != null) {
+                    textPopup.dismiss();
                 }
                 // frameView keeps its reference after removal. A second press removes nothing and
                 // shows no toast.
@@ -656,17 +656,17 @@ public class MainActivity extends Activity {
         //Add Frame Button
         final Button framesbtn = (Button) findViewById(R.id.framesadd);
         framesbtn.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View light) {
-                LayoutInflater inflater2 = LayoutInflater.from(MainActivity.this);
-                View frameView1 = inflater2.inflate(R.layout.frames, null);
-                AlertDialog.Builder builder5 = new AlertDialog.Builder(MainActivity.this);
-                builder5.setView(frameView1);
+            public void onClick(View view) {
+                LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
+                View framesView = inflater.inflate(R.layout.frames, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setView(framesView);
                 // The grid sits inside this dialog's own inflated view, so the lookup goes through
-                // frameView1.
-                frameGrid = (GridView) frameView1.findViewById(R.id.frameview);
+                // framesView.
+                frameGrid = (GridView) framesView.findViewById(R.id.frameview);
                 frameGrid.setAdapter(frameAdapter);
-                if (popup2 != null) {
-                    popup2.dismiss();
+                if (textPopup != null) {
+                    textPopup.dismiss();
                 }
                 frameGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -675,17 +675,17 @@ public class MainActivity extends Activity {
                         selectedFrame = position;
                     }
                 });
-                builder5.setPositiveButton(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.savedialogyes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
 
                     }
                 });
-                builder5.setCancelable(false)
+                builder.setCancelable(false)
                         .setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // These are the drawables last cached by the spinner, save or text
                                 // handlers, or by a background pick.
-                                if (ImageDrawable == null && BackgroundDrawable == null) {
+                                if (imageDrawable == null && backgroundDrawable == null) {
                                     Toast.makeText(getApplicationContext(), getString(R.string.backgroundeffects), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (frameView != null) {
@@ -1068,18 +1068,18 @@ public class MainActivity extends Activity {
                                 }
                             }
                         });
-                builder5.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
                 });
-                final AlertDialog alertDialog5 = builder5.create();
-                alertDialog5.show();
+                final AlertDialog alertDialog = builder.create();
+                alertDialog.show();
             }
         });
         //Export Image Button
-        Button pngexport = (Button) findViewById(R.id.exportphoto);
-        pngexport.setOnClickListener(new View.OnClickListener() {
+        Button exportButton = (Button) findViewById(R.id.exportphoto);
+        exportButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 exportImage();
             }
@@ -1089,8 +1089,8 @@ public class MainActivity extends Activity {
         settings.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 showSettingsDialog();
-                if (popup2 != null) {
-                    popup2.dismiss();
+                if (textPopup != null) {
+                    textPopup.dismiss();
                 }
             }
         });
@@ -1115,9 +1115,9 @@ public class MainActivity extends Activity {
             public void onClick(DialogInterface dialog, int id) {
                 // The drawables are read again here, so the check reflects what the view shows
                 // now.
-                BackgroundDrawable = img.getBackground();
-                ImageDrawable = img.getDrawable();
-                if (ImageDrawable == null && BackgroundDrawable == null) {
+                backgroundDrawable = img.getBackground();
+                imageDrawable = img.getDrawable();
+                if (imageDrawable == null && backgroundDrawable == null) {
                     Toast.makeText(getApplicationContext(), getString(R.string.backgroundtxtsave), Toast.LENGTH_SHORT).show();
                 } else {
                     // The scale recorded when the background was picked is put back before the
@@ -1221,23 +1221,23 @@ public class MainActivity extends Activity {
     }
     @SuppressLint("InflateParams")
     private void showSettingsDialog() {
-        LayoutInflater inflater3 = LayoutInflater.from(this);
-        View setView = inflater3.inflate(R.layout.activity_asettings, null);
-        AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
-        builder3.setView(setView);
-        final Spinner spinnerphotoquality = (Spinner) setView.findViewById(R.id.spinnerphotoquality);
-        final Spinner spinnerphotoexport = (Spinner) setView.findViewById(R.id.spinnerphotoexport);
-        final Spinner spinnerLanguage = (Spinner) setView.findViewById(R.id.spinnerlang);
-        Button appPermission = (Button) setView.findViewById(R.id.permissionsbtn);
-        final TextView textSeekquality = (TextView) setView.findViewById(R.id.photoexportperc);
-        final SeekBar seekquality = (SeekBar) setView.findViewById(R.id.seekexphotoqu);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View settingsView = inflater.inflate(R.layout.activity_asettings, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(settingsView);
+        final Spinner spinnerphotoquality = (Spinner) settingsView.findViewById(R.id.spinnerphotoquality);
+        final Spinner spinnerphotoexport = (Spinner) settingsView.findViewById(R.id.spinnerphotoexport);
+        final Spinner spinnerLanguage = (Spinner) settingsView.findViewById(R.id.spinnerlang);
+        Button appPermission = (Button) settingsView.findViewById(R.id.permissionsbtn);
+        final TextView textSeekquality = (TextView) settingsView.findViewById(R.id.photoexportperc);
+        final SeekBar seekquality = (SeekBar) settingsView.findViewById(R.id.seekexphotoqu);
         // By default the import size spinner shows index 1 (half) and the format spinner index 0
         // (PNG).
-        final int save_pos = Preferences.get("SPINNER", 1);
-        final int save_pos2 = Preferences.get("SPINNER2", 0);
-        int seek_quality = Preferences.get("SEEK_QUALITY", ImageSaver.quality);
+        final int importSize = Preferences.get("SPINNER", 1);
+        final int exportFormat = Preferences.get("SPINNER2", 0);
+        int exportQuality = Preferences.get("SEEK_QUALITY", ImageSaver.quality);
         // The label shows the bar's value as plain digits and follows every change.
-        seekquality.setProgress(seek_quality);
+        seekquality.setProgress(exportQuality);
         textSeekquality.setText(String.valueOf(seekquality.getProgress()));
         seekquality.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -1261,7 +1261,7 @@ public class MainActivity extends Activity {
         spinnerphotoquality.setAdapter(new LabelSpinnerAdapter(this, R.layout.spinner_spin, R.id.spinnerspin, quality));
         // Restores the stored choice. The spinner lists are built in the same index order the save
         // handler reads.
-        spinnerphotoquality.setSelection(save_pos);
+        spinnerphotoquality.setSelection(importSize);
         spinnerphotoquality.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             }
@@ -1275,7 +1275,7 @@ public class MainActivity extends Activity {
         format.add(new QualityOption(getString(R.string.png)));
         format.add(new QualityOption(getString(R.string.jpeg)));
         spinnerphotoexport.setAdapter(new LabelSpinnerAdapter(this, R.layout.spinner_spin, R.id.spinnerspin, format));
-        spinnerphotoexport.setSelection(save_pos2);
+        spinnerphotoexport.setSelection(exportFormat);
         spinnerphotoexport.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             }
@@ -1295,15 +1295,15 @@ public class MainActivity extends Activity {
                     createAppFolder();
                 }
                 // Initialize camera permissions
-                int permissionCheck2 = checkPermission(Manifest.permission.CAMERA, Process.myPid(), Process.myUid());
-                boolean hasPermission2 = (permissionCheck2 == PackageManager.PERMISSION_GRANTED);
-                if (!hasPermission2) {
+                int cameraPermissionCheck = checkPermission(Manifest.permission.CAMERA, Process.myPid(), Process.myUid());
+                boolean hasCameraPermission = (cameraPermissionCheck == PackageManager.PERMISSION_GRANTED);
+                if (!hasCameraPermission) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 561);
                 }
             }
         });
         // Save the settings
-        builder3.setPositiveButton(getString(R.string.savechanges), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.savechanges), new DialogInterface.OnClickListener() {
             // Positions 0, 1 and 2 mean full, half and quarter screen size.
             public void onClick(DialogInterface dialog, int which) {
                 // Full size
@@ -1344,12 +1344,12 @@ public class MainActivity extends Activity {
                 recreate();
             }
         });
-        builder3.setNegativeButton(getString(R.string.discard), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.discard), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        AlertDialog dialog = builder3.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
     private Typeface currentTypeface;
@@ -1363,18 +1363,18 @@ public class MainActivity extends Activity {
      * alignment, color and shadow. On OK a text item is created that copies those properties.
      */
     protected void showTextDialog() {
-        LayoutInflater inflater4 = LayoutInflater.from(this);
-        View insertView = inflater4.inflate(R.layout.txtadddialog, null);
-        AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
-        builder4.setView(insertView);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View insertView = inflater.inflate(R.layout.txtadddialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(insertView);
         final EditText edit = (EditText) insertView.findViewById(R.id.edittextdialog);
         final TextView text = (TextView) insertView.findViewById(R.id.textsample);
-        final Spinner spinnerfont = (Spinner) insertView.findViewById(R.id.spinnerarafont);
-        final Spinner spinnerfont2 = (Spinner) insertView.findViewById(R.id.spinnerengfont);
+        final Spinner spinnerArabicFont = (Spinner) insertView.findViewById(R.id.spinnerarafont);
+        final Spinner spinnerEnglishFont = (Spinner) insertView.findViewById(R.id.spinnerengfont);
         final ImageButton btncolor = (ImageButton) insertView.findViewById(R.id.edittextcolortext);
         final Spinner spinneralignmenttext = (Spinner) insertView.findViewById(R.id.spinneralignmenttextmain);
         final Spinner spinnerboldtext = (Spinner) insertView.findViewById(R.id.spinnertextbold);
-        final CheckBox text2 = (CheckBox) insertView.findViewById(R.id.textshadow);
+        final CheckBox shadowBox = (CheckBox) insertView.findViewById(R.id.textshadow);
         final ImageButton btnscolor = (ImageButton) insertView.findViewById(R.id.edittextshadowcolor);
         ScrollView scroll = (ScrollView) insertView.findViewById(R.id.scrolldialog);
         // Touching the scroll area hides the keyboard, using both the window token and the
@@ -1396,9 +1396,9 @@ public class MainActivity extends Activity {
         btnscolor.setEnabled(false);
         btnscolor.setImageDrawable(getResources().getDrawable(R.drawable.colorg));
         // TextView Shadow CheckBox and Properties
-        text2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        shadowBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (text2.isChecked()) {
+                if (shadowBox.isChecked()) {
                     // Radius 10 with a 1 px right, 1 px upward offset, black until a color is
                     // chosen.
                     text.setShadowLayer(10.0f, 1.0f, -1.0f, Color.BLACK);
@@ -1455,7 +1455,7 @@ public class MainActivity extends Activity {
         btnscolor.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Clicking with the shadow off only keeps the button disabled.
-                if (!text2.isChecked()) {
+                if (!shadowBox.isChecked()) {
                     btnscolor.setEnabled(false);
                 } else {
                     btnscolor.startAnimation(zoomAnimation);
@@ -1507,15 +1507,12 @@ public class MainActivity extends Activity {
                 if (position == 0) {
 
                 } else if (position == 1) {
-                    Typeface textface = text.getTypeface();
                     // The style is applied to the sample's current typeface, so choose a font
                     // before a style.
                     text.setTypeface(text.getTypeface(), Typeface.BOLD);
                 } else if (position == 2) {
-                    Typeface textface = text.getTypeface();
                     text.setTypeface(text.getTypeface(), Typeface.ITALIC);
                 } else if (position == 3) {
-                    Typeface textface = text.getTypeface();
                     text.setTypeface(text.getTypeface(), Typeface.BOLD_ITALIC);
                 }
                 // Going back to the prompt row lets the same style be chosen again.
@@ -1667,9 +1664,9 @@ public class MainActivity extends Activity {
         arafont.add(new FontItem(getString(R.string.arfontex)));
         arafont.add(new FontItem(getString(R.string.arfontex)));
 
-        spinnerfont.setAdapter(new FontSpinnerAdapter(MainActivity.this, R.layout.fontspinner, R.id.fontspin, arafont));
-        spinnerfont.setSelection(0);
-        spinnerfont.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinnerArabicFont.setAdapter(new ArabicFontSpinnerAdapter(MainActivity.this, R.layout.fontspinner, R.id.fontspin, arafont));
+        spinnerArabicFont.setSelection(0);
+        spinnerArabicFont.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 // Position 0 is the prompt row. Each other position loads its own asset path.
@@ -1976,7 +1973,7 @@ public class MainActivity extends Activity {
                     text.setTypeface(tf);
                 }
                 // Resetting to the prompt row lets the same font be chosen again.
-                spinnerfont.setSelection(0);
+                spinnerArabicFont.setSelection(0);
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -2104,9 +2101,9 @@ public class MainActivity extends Activity {
         fonts2.add(new FontItem(getString(R.string.enfontex)));
         fonts2.add(new FontItem(getString(R.string.enfontex)));
 
-        spinnerfont2.setAdapter(new FontSpinnerAdapter2(MainActivity.this, R.layout.fontspinner, R.id.fontspin, fonts2));
-        spinnerfont2.setSelection(0);
-        spinnerfont2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinnerEnglishFont.setAdapter(new EnglishFontSpinnerAdapter(MainActivity.this, R.layout.fontspinner, R.id.fontspin, fonts2));
+        spinnerEnglishFont.setSelection(0);
+        spinnerEnglishFont.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 if (position == 0) {
@@ -2460,7 +2457,7 @@ public class MainActivity extends Activity {
                     text.setTypeface(tf);
                 }
                 // Resetting lets the same font be chosen again.
-                spinnerfont2.setSelection(0);
+                spinnerEnglishFont.setSelection(0);
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -2491,16 +2488,16 @@ public class MainActivity extends Activity {
         };
         textMirror.start();
 
-        builder4.setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 RelativeLayout rellayout = (RelativeLayout) findViewById(R.id.rel0);
                 final ImageView img = (ImageView) findViewById(R.id.workspaceimgview);
                 float imageImageWidth = img.getWidth();
                 float imageImageHeight = img.getHeight();
-                BackgroundDrawable = img.getBackground();
-                ImageDrawable = img.getDrawable();
+                backgroundDrawable = img.getBackground();
+                imageDrawable = img.getDrawable();
                 // Text needs a background under it. Without one, only the toast is shown.
-                if (ImageDrawable == null && BackgroundDrawable == null) {
+                if (imageDrawable == null && backgroundDrawable == null) {
                     Toast.makeText(getApplicationContext(), getString(R.string.backgroundtxt), Toast.LENGTH_SHORT).show();
                 } else {
                     // Text that is empty or only whitespace is rejected.
@@ -2549,14 +2546,14 @@ public class MainActivity extends Activity {
                 dialog.cancel();
             }
         });
-        final AlertDialog alertDialog4 = builder4.create();
+        final AlertDialog alertDialog = builder.create();
         // Closing the dialog, by OK or Cancel, stops the mirroring thread.
-        alertDialog4.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialog) {
                 textMirror.interrupt();
             }
         });
-        alertDialog4.show();
+        alertDialog.show();
     }
     private TextView sampleText;
 
@@ -2574,8 +2571,8 @@ public class MainActivity extends Activity {
         if (controlItem != null) {
             controlItem.setControlItemsHidden(true);
         }
-        if (popup2 != null) {
-            popup2.dismiss();
+        if (textPopup != null) {
+            textPopup.dismiss();
         }
         showSaveDialog();
     }
@@ -2595,8 +2592,8 @@ public class MainActivity extends Activity {
                 if (resultCode == RESULT_OK) {
                     // Only RESULT_OK is handled. A cancelled pick leaves the workspace as it was.
                     backgroundBitmap = ImagePicker.getPickedBitmap(this, resultCode, data);
-                    BackgroundDrawable = new BitmapDrawable(this.getResources(), backgroundBitmap);
-                    img.setImageDrawable(BackgroundDrawable);
+                    backgroundDrawable = new BitmapDrawable(this.getResources(), backgroundBitmap);
+                    img.setImageDrawable(backgroundDrawable);
                     // These sizes become the target size for frames. A 540x960 pick makes every
                     // later frame 540x960.
                     backgroundBitmapWidth = backgroundBitmap.getWidth();
@@ -2689,16 +2686,16 @@ public class MainActivity extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The text popup is closed before any menu action.
-        if (popup2 != null) {
-            popup2.dismiss();
+        if (textPopup != null) {
+            textPopup.dismiss();
         }
         switch (item.getItemId()) {
             case R.id.settings:
                 showSettingsDialog();
                 break;
             case R.id.about:
-                Intent aid = new Intent(this, About.class);
-                startActivity(aid);
+                Intent aboutIntent = new Intent(this, About.class);
+                startActivity(aboutIntent);
                 break;
         }
         // Every item counts as handled, including ones without a matching case.

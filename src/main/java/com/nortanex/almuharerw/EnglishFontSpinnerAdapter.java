@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * from the asset enf_<position>, and position 0 is left blank. The closed spinner shows the name
  * in the layout's default font.
  */
-public class FontSpinnerAdapter2 extends ArrayAdapter<FontItem> {
+public class EnglishFontSpinnerAdapter extends ArrayAdapter<FontItem> {
     
     /**
      * This is the list handed to the superclass. Both view methods index it by position, so the
@@ -31,7 +31,7 @@ public class FontSpinnerAdapter2 extends ArrayAdapter<FontItem> {
      * fontspin. textViewResourceId goes only to the superclass, and neither override calls super,
      * so it does not shape these rows.
      */
-    public FontSpinnerAdapter2(Activity activity, int resource,
+    public EnglishFontSpinnerAdapter(Activity activity, int resource,
             int textViewResourceId, ArrayList<FontItem> objects) {
         super(activity, textViewResourceId, objects);
         
@@ -426,10 +426,10 @@ public class FontSpinnerAdapter2 extends ArrayAdapter<FontItem> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(layoutResource, parent, false);
-        TextView spinnerspinner = (TextView) view.findViewById(R.id.fontspin);
+        TextView label = (TextView) view.findViewById(R.id.fontspin);
         
         
-        spinnerspinner.setText(items.get(position).getName());
+        label.setText(items.get(position).getName());
        
         return view;
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Adapter for a font-picker spinner. Each FontItem's index in the list is tied to one asset font
  * in getDropDownView, so the list order and that mapping must change together.
  */
-public class FontSpinnerAdapter extends ArrayAdapter<FontItem> {
+public class ArabicFontSpinnerAdapter extends ArrayAdapter<FontItem> {
     
     /**
      * This is the caller's list, not a copy. Rows are read from it by position on every bind, so
@@ -30,15 +30,15 @@ public class FontSpinnerAdapter extends ArrayAdapter<FontItem> {
     int layoutResource;
     
     /**
-     * text_vew_resource_id goes only to the superclass. Both view methods below inflate sp_layout
+     * textViewResourceId goes only to the superclass. Both view methods below inflate resource
      * instead.
      */
-    public FontSpinnerAdapter(Activity context, int sp_layout, int text_vew_resource_id, ArrayList<FontItem> objects) {
-        super(context, text_vew_resource_id, objects);
+    public ArabicFontSpinnerAdapter(Activity context, int resource, int textViewResourceId, ArrayList<FontItem> objects) {
+        super(context, textViewResourceId, objects);
         items=objects;
         // Taken from the Activity so that inflated rows pick up that Activity's theme.
         inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layoutResource=sp_layout;
+        layoutResource=resource;
     }
     
     /**
@@ -49,9 +49,9 @@ public class FontSpinnerAdapter extends ArrayAdapter<FontItem> {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // Always inflates a fresh row and ignores convertView. Nothing carries over from another
         // position, so each branch only sets what that position needs.
-        View mySpinner = inflater.inflate(layoutResource, parent, false);
+        View row = inflater.inflate(layoutResource, parent, false);
         // This yields null if the layout has no fontspin view, and the next line then throws.
-        TextView main_text = (TextView) mySpinner.findViewById(R.id.fontspin);
+        TextView main_text = (TextView) row.findViewById(R.id.fontspin);
         // position must be below items.size(), or ArrayList throws IndexOutOfBoundsException.
         main_text.setText(items.get(position).getName());
         // Row 0 collapses to zero height in the open list, so it cannot be picked from there. The
@@ -372,7 +372,7 @@ public class FontSpinnerAdapter extends ArrayAdapter<FontItem> {
         	main_text.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "co/co_45.ttf"));
         }
         // The row is returned with its name set even when no branch matched.
-        return mySpinner;
+        return row;
     }
     
     /**
@@ -382,10 +382,10 @@ public class FontSpinnerAdapter extends ArrayAdapter<FontItem> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated here as well, and convertView is ignored.
-        View mySpinner = inflater.inflate(layoutResource, parent, false);
-        TextView main_text = (TextView) mySpinner.findViewById(R.id.fontspin);
+        View row = inflater.inflate(layoutResource, parent, false);
+        TextView main_text = (TextView) row.findViewById(R.id.fontspin);
         // This shows the name even for position 0, which the dropdown hides.
         main_text.setText(items.get(position).getName());
-        return mySpinner;
+        return row;
     }
 }
