@@ -51,7 +51,7 @@ public class ArabicFontSpinnerAdapter extends ArrayAdapter<FontItem> {
         // position, so each branch only sets what that position needs.
         View row = inflater.inflate(layoutResource, parent, false);
         // This yields null if the layout has no fontspin view, and the next line then throws.
-        TextView main_text = (TextView) row.findViewById(R.id.fontspin);
+        TextView main_text = row.findViewById(R.id.fontspin);
         // position must be below items.size(), or ArrayList throws IndexOutOfBoundsException.
         main_text.setText(items.get(position).getName());
         // Row 0 collapses to zero height in the open list, so it cannot be picked from there. The
@@ -383,7 +383,7 @@ public class ArabicFontSpinnerAdapter extends ArrayAdapter<FontItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated here as well, and convertView is ignored.
         View row = inflater.inflate(layoutResource, parent, false);
-        TextView main_text = (TextView) row.findViewById(R.id.fontspin);
+        TextView main_text = row.findViewById(R.id.fontspin);
         // This shows the name even for position 0, which the dropdown hides.
         main_text.setText(items.get(position).getName());
         return row;

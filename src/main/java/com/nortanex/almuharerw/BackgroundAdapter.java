@@ -41,7 +41,7 @@ public class BackgroundAdapter extends ArrayAdapter<BackgroundOption> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(layoutResource, parent, false);
-        TextView label = (TextView) view.findViewById(R.id.txtaddbgspin);
+        TextView label = view.findViewById(R.id.txtaddbgspin);
         label.setText(items.get(position).getName());
         label.setCompoundDrawablesWithIntrinsicBounds(items.get(position).getDrawable(), 0, 0, 0);
         return view;

@@ -47,7 +47,7 @@ public class EnglishFontSpinnerAdapter extends ArrayAdapter<FontItem> {
         View view = inflater.inflate(layoutResource, parent, false);
         // If the layout has no view with id fontspin, this is null and the next line throws
         // NullPointerException.
-        TextView fontspin = (TextView) view.findViewById(R.id.fontspin);
+        TextView fontspin = view.findViewById(R.id.fontspin);
         fontspin.setText(items.get(position).getName());
         // Position 0 keeps its name, but its TextView is GONE, so the first dropdown entry shows
         // no text. getView still shows that name in the closed spinner.
@@ -426,7 +426,7 @@ public class EnglishFontSpinnerAdapter extends ArrayAdapter<FontItem> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(layoutResource, parent, false);
-        TextView label = (TextView) view.findViewById(R.id.fontspin);
+        TextView label = view.findViewById(R.id.fontspin);
         
         
         label.setText(items.get(position).getName());

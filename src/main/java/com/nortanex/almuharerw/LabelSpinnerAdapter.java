@@ -36,7 +36,7 @@ public class LabelSpinnerAdapter extends ArrayAdapter<QualityOption> {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(layoutResource, parent, false);
-        TextView label = (TextView) view.findViewById(R.id.spinnerspin);
+        TextView label = view.findViewById(R.id.spinnerspin);
         label.setText(items.get(position).getName());
         return view;
     }
@@ -44,7 +44,7 @@ public class LabelSpinnerAdapter extends ArrayAdapter<QualityOption> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(layoutResource, parent, false);
-        TextView label = (TextView) view.findViewById(R.id.spinnerspin);
+        TextView label = view.findViewById(R.id.spinnerspin);
         
         
         label.setText(items.get(position).getName());

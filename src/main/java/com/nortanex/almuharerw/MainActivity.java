@@ -171,8 +171,8 @@ public class MainActivity extends Activity {
                         item.setControlItemsHidden(false);
                         LayoutInflater layoutInflater = LayoutInflater.from(MainActivity.this);
                         View popupView = layoutInflater.inflate(R.layout.infirst, null);
-                        RelativeLayout root = (RelativeLayout) findViewById(R.id.rel1);
-                        alphaBar = (SeekBar) popupView.findViewById(R.id.seekalpha);
+                        RelativeLayout root = findViewById(R.id.rel1);
+                        alphaBar = popupView.findViewById(R.id.seekalpha);
                         // A new popup is created on each lift. The field keeps only the newest
                         // one, which the next ACTION_DOWN and bindControlTouch dismiss.
                         imagePopup = new PopupWindow(popupView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -242,9 +242,9 @@ public class MainActivity extends Activity {
                         item.setControlItemsHidden(false);
                         LayoutInflater layoutInflater = LayoutInflater.from(MainActivity.this);
                         View popupView = layoutInflater.inflate(R.layout.insecond, null);
-                        RelativeLayout root = (RelativeLayout) findViewById(R.id.rel1);
-                        textSizeBar = (SeekBar) popupView.findViewById(R.id.seeksizetext);
-                        alphaBar = (SeekBar) popupView.findViewById(R.id.seekalpha);
+                        RelativeLayout root = findViewById(R.id.rel1);
+                        textSizeBar = popupView.findViewById(R.id.seeksizetext);
+                        alphaBar = popupView.findViewById(R.id.seekalpha);
                         textPopup = new PopupWindow(popupView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         textPopup.setOutsideTouchable(true);
                         textPopup.setTouchable(true);
@@ -312,7 +312,7 @@ public class MainActivity extends Activity {
      * null argument is allowed.
      */
     private void bindControlTouch(final BaseItemView item) {
-        RelativeLayout rell = (RelativeLayout) findViewById(R.id.rell);
+        RelativeLayout rell = findViewById(R.id.rell);
         // Each call replaces the previous listener on this layout. The item most recently passed
         // in is therefore the one this listener captures, while textItem and imageItem are read
         // from the fields at touch time.
@@ -398,10 +398,10 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final RelativeLayout rellayout = (RelativeLayout) findViewById(R.id.rel0);
-        final ImageView img = (ImageView) findViewById(R.id.workspaceimgview);
-        RelativeLayout rell = (RelativeLayout) findViewById(R.id.rell);
-        final Button framedel = (Button) findViewById(R.id.framesdelete);
+        final RelativeLayout rellayout = findViewById(R.id.rel0);
+        final ImageView img = findViewById(R.id.workspaceimgview);
+        RelativeLayout rell = findViewById(R.id.rell);
+        final Button framedel = findViewById(R.id.framesdelete);
         // The frame thumbnails, the color picker and the zoom animation are built after a short
         // delay, so the first layout is not held up decoding every frame resource.
         Thread t = new Thread() {
@@ -496,7 +496,7 @@ public class MainActivity extends Activity {
         ImageSaver.quality = exportQuality;
         ImagePicker.maxWidth = importWidth;
         //Permission requests on the first run
-        SharedPreferences preferences = getSharedPreferences("first", 0);
+        SharedPreferences preferences = getSharedPreferences("first", Context.MODE_PRIVATE);
         boolean firstrun = preferences.getBoolean("first", true);
         if (firstrun) {
             SharedPreferences.Editor editor = preferences.edit();
@@ -544,7 +544,7 @@ public class MainActivity extends Activity {
         }
         //Workspace Area
         //Clear Image Button
-        Button clearButton = (Button) findViewById(R.id.buttonclear);
+        Button clearButton = findViewById(R.id.buttonclear);
         clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (textPopup != null) {
@@ -575,7 +575,7 @@ public class MainActivity extends Activity {
         backgrounds.add(new BackgroundOption(getString(R.string.backgroundadd), R.drawable.photo));
         backgrounds.add(new BackgroundOption(getString(R.string.picbg), R.drawable.bg));
         backgrounds.add(new BackgroundOption(getString(R.string.additionalphoto), R.drawable.ndbg));
-        final Spinner spinneraddbg = (Spinner) findViewById(R.id.spinneraddbg);
+        final Spinner spinneraddbg = findViewById(R.id.spinneraddbg);
         spinneraddbg.setAdapter(new BackgroundAdapter(this, R.layout.bgspinner, R.id.txtaddbgspin, backgrounds));
         // Index 0 is the label row. Selecting it before the listener is attached keeps the initial
         // selection from opening a picker.
@@ -626,7 +626,7 @@ public class MainActivity extends Activity {
             public void onNothingSelected(AdapterView<?> parent) {}
         });
         //Add Text Button
-        Button txtadd = (Button) findViewById(R.id.txtadd);
+        Button txtadd = findViewById(R.id.txtadd);
         txtadd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The text dialog opens first, then any text popup is closed.
@@ -654,7 +654,7 @@ public class MainActivity extends Activity {
             }
         });
         //Add Frame Button
-        final Button framesbtn = (Button) findViewById(R.id.framesadd);
+        final Button framesbtn = findViewById(R.id.framesadd);
         framesbtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
@@ -663,7 +663,7 @@ public class MainActivity extends Activity {
                 builder.setView(framesView);
                 // The grid sits inside this dialog's own inflated view, so the lookup goes through
                 // framesView.
-                frameGrid = (GridView) framesView.findViewById(R.id.frameview);
+                frameGrid = framesView.findViewById(R.id.frameview);
                 frameGrid.setAdapter(frameAdapter);
                 if (textPopup != null) {
                     textPopup.dismiss();
@@ -1078,14 +1078,14 @@ public class MainActivity extends Activity {
             }
         });
         //Export Image Button
-        Button exportButton = (Button) findViewById(R.id.exportphoto);
+        Button exportButton = findViewById(R.id.exportphoto);
         exportButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 exportImage();
             }
         });
         //Settings Button
-        Button settings = (Button) findViewById(R.id.appsettings);
+        Button settings = findViewById(R.id.appsettings);
         settings.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 showSettingsDialog();
@@ -1105,8 +1105,8 @@ public class MainActivity extends Activity {
      * for a clean workspace. A failure points the user to settings.
      */
     private void showSaveDialog() {
-        final RelativeLayout rellayout = (RelativeLayout) findViewById(R.id.rel0);
-        final ImageView img = (ImageView) findViewById(R.id.workspaceimgview);
+        final RelativeLayout rellayout = findViewById(R.id.rel0);
+        final ImageView img = findViewById(R.id.workspaceimgview);
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
         builder.setTitle(getString(R.string.savedialogtitle));
@@ -1225,12 +1225,12 @@ public class MainActivity extends Activity {
         View settingsView = inflater.inflate(R.layout.activity_asettings, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(settingsView);
-        final Spinner spinnerphotoquality = (Spinner) settingsView.findViewById(R.id.spinnerphotoquality);
-        final Spinner spinnerphotoexport = (Spinner) settingsView.findViewById(R.id.spinnerphotoexport);
-        final Spinner spinnerLanguage = (Spinner) settingsView.findViewById(R.id.spinnerlang);
-        Button appPermission = (Button) settingsView.findViewById(R.id.permissionsbtn);
-        final TextView textSeekquality = (TextView) settingsView.findViewById(R.id.photoexportperc);
-        final SeekBar seekquality = (SeekBar) settingsView.findViewById(R.id.seekexphotoqu);
+        final Spinner spinnerphotoquality = settingsView.findViewById(R.id.spinnerphotoquality);
+        final Spinner spinnerphotoexport = settingsView.findViewById(R.id.spinnerphotoexport);
+        final Spinner spinnerLanguage = settingsView.findViewById(R.id.spinnerlang);
+        Button appPermission = settingsView.findViewById(R.id.permissionsbtn);
+        final TextView textSeekquality = settingsView.findViewById(R.id.photoexportperc);
+        final SeekBar seekquality = settingsView.findViewById(R.id.seekexphotoqu);
         // By default the import size spinner shows index 1 (half) and the format spinner index 0
         // (PNG).
         final int importSize = Preferences.get("SPINNER", 1);
@@ -1367,16 +1367,16 @@ public class MainActivity extends Activity {
         View insertView = inflater.inflate(R.layout.txtadddialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(insertView);
-        final EditText edit = (EditText) insertView.findViewById(R.id.edittextdialog);
-        final TextView text = (TextView) insertView.findViewById(R.id.textsample);
-        final Spinner spinnerArabicFont = (Spinner) insertView.findViewById(R.id.spinnerarafont);
-        final Spinner spinnerEnglishFont = (Spinner) insertView.findViewById(R.id.spinnerengfont);
-        final ImageButton btncolor = (ImageButton) insertView.findViewById(R.id.edittextcolortext);
-        final Spinner spinneralignmenttext = (Spinner) insertView.findViewById(R.id.spinneralignmenttextmain);
-        final Spinner spinnerboldtext = (Spinner) insertView.findViewById(R.id.spinnertextbold);
-        final CheckBox shadowBox = (CheckBox) insertView.findViewById(R.id.textshadow);
-        final ImageButton btnscolor = (ImageButton) insertView.findViewById(R.id.edittextshadowcolor);
-        ScrollView scroll = (ScrollView) insertView.findViewById(R.id.scrolldialog);
+        final EditText edit = insertView.findViewById(R.id.edittextdialog);
+        final TextView text = insertView.findViewById(R.id.textsample);
+        final Spinner spinnerArabicFont = insertView.findViewById(R.id.spinnerarafont);
+        final Spinner spinnerEnglishFont = insertView.findViewById(R.id.spinnerengfont);
+        final ImageButton btncolor = insertView.findViewById(R.id.edittextcolortext);
+        final Spinner spinneralignmenttext = insertView.findViewById(R.id.spinneralignmenttextmain);
+        final Spinner spinnerboldtext = insertView.findViewById(R.id.spinnertextbold);
+        final CheckBox shadowBox = insertView.findViewById(R.id.textshadow);
+        final ImageButton btnscolor = insertView.findViewById(R.id.edittextshadowcolor);
+        ScrollView scroll = insertView.findViewById(R.id.scrolldialog);
         // Touching the scroll area hides the keyboard, using both the window token and the
         // application window token.
         scroll.setOnTouchListener(new View.OnTouchListener() {
@@ -1422,7 +1422,7 @@ public class MainActivity extends Activity {
                 View promptView = layoutInflater.inflate(R.layout.cpicker, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
                 alertDialogBuilder.setView(promptView);
-                final EditText hexEdit = (EditText) promptView.findViewById(R.id.hexEdit);
+                final EditText hexEdit = promptView.findViewById(R.id.hexEdit);
                 // The hidden hex field is preset with a string resource. The OK handler reads it
                 // back as hex digits.
                 hexEdit.setText(getString(R.string.red));
@@ -1463,7 +1463,7 @@ public class MainActivity extends Activity {
                     View promptView = layoutInflater.inflate(R.layout.cpicker, null);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
                     alertDialogBuilder.setView(promptView);
-                    final EditText hexEdit = (EditText) promptView.findViewById(R.id.hexEdit);
+                    final EditText hexEdit = promptView.findViewById(R.id.hexEdit);
                     hexEdit.setText(getString(R.string.black));
                     hexEdit.setEnabled(false);
                     hexEdit.setFocusable(false);
@@ -2490,8 +2490,8 @@ public class MainActivity extends Activity {
 
         builder.setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                RelativeLayout rellayout = (RelativeLayout) findViewById(R.id.rel0);
-                final ImageView img = (ImageView) findViewById(R.id.workspaceimgview);
+                RelativeLayout rellayout = findViewById(R.id.rel0);
+                final ImageView img = findViewById(R.id.workspaceimgview);
                 float imageImageWidth = img.getWidth();
                 float imageImageHeight = img.getHeight();
                 backgroundDrawable = img.getBackground();
@@ -2584,8 +2584,8 @@ public class MainActivity extends Activity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RelativeLayout rellayout = (RelativeLayout) findViewById(R.id.rel0);
-        final ImageView img = (ImageView) findViewById(R.id.workspaceimgview);
+        RelativeLayout rellayout = findViewById(R.id.rel0);
+        final ImageView img = findViewById(R.id.workspaceimgview);
 
         switch (requestCode) {
             case 345:

@@ -41,7 +41,7 @@ public class TextStyleAdapter extends ArrayAdapter<TextOption> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(layoutResource, parent, false);
-        TextView label = (TextView) view.findViewById(R.id.alignmenttext);
+        TextView label = view.findViewById(R.id.alignmenttext);
         label.setText(items.get(position).getName());
         return view;
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -32,7 +33,7 @@ final class Driver {
 
     /** Starts the screen on a later run (no permission prompts) and lets its delayed setup run. */
     static MainActivity start() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("first", 0).edit().putBoolean("first", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("first", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit();
         return startAsIs();
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -116,7 +117,7 @@ public class SettingsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RuntimeEnvironment.getApplication().getSharedPreferences("first", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("first", Context.MODE_PRIVATE).edit().clear().commit();
         MainActivity second = Driver.startAsIs();
         Driver.waitUntil(() -> shadowOf(second).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest storage = shadowOf(second).getLastRequestedPermission();
