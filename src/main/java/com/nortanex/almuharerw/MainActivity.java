@@ -2492,8 +2492,6 @@ public class MainActivity extends Activity {
             public void onClick(DialogInterface dialog, int which) {
                 RelativeLayout rellayout = findViewById(R.id.rel0);
                 final ImageView img = findViewById(R.id.workspaceimgview);
-                float imageImageWidth = img.getWidth();
-                float imageImageHeight = img.getHeight();
                 backgroundDrawable = img.getBackground();
                 imageDrawable = img.getDrawable();
                 // Text needs a background under it. Without one, only the toast is shown.
